@@ -1,0 +1,12 @@
+// Stand-in for the game's window at GUI scale 1.
+package net.minecraft;
+
+public class class_1041 {
+    public int method_4486() {
+        return 854;
+    }
+
+    public int method_4502() {
+        return 480;
+    }
+}

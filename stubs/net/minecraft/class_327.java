@@ -1,0 +1,8 @@
+// Stand-in for the game's font.
+package net.minecraft;
+
+public class class_327 {
+    public int method_1727(String text) {
+        return text.chars().map(c -> c == ':' ? 2 : 6).sum();
+    }
+}
