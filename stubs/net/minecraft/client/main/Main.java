@@ -28,7 +28,8 @@ public class Main {
             switch (word) {
                 case "join" -> client.field_1687 = new class_638();
                 case "leave" -> client.field_1687 = null;
-                case "pause", "resume" -> client.paused = word.equals("pause");
+                case "pause" -> client.paused = true;
+                case "resume" -> client.paused = false;
                 case "f1" -> client.field_1690.field_1842 ^= true;
                 case "key" -> class_304.press(words.nextInt());
                 case "wait" -> Thread.sleep(words.nextLong());
