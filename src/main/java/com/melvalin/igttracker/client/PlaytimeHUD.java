@@ -18,7 +18,7 @@ public class PlaytimeHUD implements HudRenderCallback {
     }
 
     @Override
-    public void onHudRender(class_332 drawContext, class_9779 tickDelta) {
+    public void onHudRender(class_332 drawContext, class_9779 tickCounter) {
         // Only render if the game HUD is not hidden and the tracker is visible
         if (client.field_1690.field_1842 || !IGTTrackerClient.hudVisible) {
             return;
