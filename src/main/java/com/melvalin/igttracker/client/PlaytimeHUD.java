@@ -45,8 +45,7 @@ public class PlaytimeHUD implements HudRenderCallback {
         String timeFormatted = String.format("%02d:%02d:%02d",
                 hours, minutes, seconds);
 
-        // Get screen dimensions
-        client.method_22683().method_4486();
+        // Get screen height
         int screenHeight = client.method_22683().method_4502();
         var textWidth = client.field_1772.method_1727(timeFormatted);
         var scale = IGTTrackerClient.CONFIG.scale();
