@@ -94,7 +94,6 @@ public class PlaytimeHUD implements HudRenderCallback {
             }
 
             drawContext.method_51448().method_22909();
-            return;
         } catch (NumberFormatException e) {
             // Fall back to a fixed default color
             System.err.println("Failed to parse color from configuration: " + e.getMessage());
